@@ -1,0 +1,5 @@
+package a
+
+object ErrorListMaker {
+    fun wrapResult(result: Any?): List<Any?> = listOf(result)
+}

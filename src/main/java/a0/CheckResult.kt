@@ -1,0 +1,5 @@
+package a0
+
+fun interface CheckResult {
+    fun onResult(result: List<Any?>)
+}
