@@ -4,7 +4,6 @@ import a.ErrorListMaker
 import a0.CheckResult
 import android.app.Activity
 import android.util.Log
-import q2.ArrayUtils
 
 // Checks whether an activity is available for the request and reports the outcome to the callback.
 class ActivityStateCheck(
@@ -30,7 +29,7 @@ class ActivityStateCheck(
             ErrorListMaker.wrapResult(checkResult)
         }.getOrElse { t ->
             // Error reply: exception class, message and cause with stack trace
-            ArrayUtils.asList(arrayOf(t::class.java.simpleName, t.toString(), "Cause: ${t.cause}, Stacktrace: ${Log.getStackTraceString(t)}"))
+            listOf(t::class.java.simpleName, t.toString(), "Cause: ${t.cause}, Stacktrace: ${Log.getStackTraceString(t)}")
         }
 
         // Reached on both paths, with either the wrapped result or the error list.
