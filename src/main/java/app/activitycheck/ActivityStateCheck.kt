@@ -1,6 +1,5 @@
 package app.activitycheck
 
-import a.ErrorListMaker
 import a0.CheckResult
 import android.app.Activity
 import android.util.Log
@@ -26,7 +25,7 @@ class ActivityStateCheck(
                 activity?.isFinishing ?: true -> ActivityCheckResult(CheckStatus.NO_ACTIVITY, null)
                 else -> ActivityCheckResult(CheckStatus.NOT_FRAGMENT_ACTIVITY, null)
             }
-            ErrorListMaker.wrapResult(checkResult)
+            Replies.wrapResult(checkResult)
         }.getOrElse { t ->
             // Error reply: exception class, message and cause with stack trace
             listOf(t::class.java.simpleName, t.toString(), "Cause: ${t.cause}, Stacktrace: ${Log.getStackTraceString(t)}")

@@ -1,5 +1,5 @@
-package a
+package app.activitycheck
 
-object ErrorListMaker {
+object Replies {
     fun wrapResult(result: Any?): List<Any?> = listOf(result)
 }
