@@ -25,7 +25,7 @@ class ActivityStateCheck(
                 activity?.isFinishing ?: true -> ActivityCheckResult(CheckStatus.NO_ACTIVITY, null)
                 else -> ActivityCheckResult(CheckStatus.NOT_FRAGMENT_ACTIVITY, null)
             }
-            Replies.wrapResult(checkResult)
+            ErrorListMaker.wrapResult(checkResult)
         }.getOrElse { t ->
             // Error reply: exception class, message and cause with stack trace
             listOf(t::class.java.simpleName, t.toString(), "Cause: ${t.cause}, Stacktrace: ${Log.getStackTraceString(t)}")

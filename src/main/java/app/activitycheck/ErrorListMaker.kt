@@ -1,5 +1,5 @@
 package app.activitycheck
 
-object Replies {
+object ErrorListMaker {
     fun wrapResult(result: Any?): List<Any?> = listOf(result)
 }
